@@ -1,0 +1,6 @@
+// Stand-in: not run
+package net.minecraft.world.entity.ai.goal;
+
+public class GoalSelector {
+    public void addGoal(int priority, Object goal) { }
+}
