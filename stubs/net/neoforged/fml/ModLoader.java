@@ -1,4 +1,4 @@
-// Stand-in: loads the mod beside META-INF/neoforge.mods.toml
+// Stand-in for the mod loader
 package net.neoforged.fml;
 
 import java.io.File;

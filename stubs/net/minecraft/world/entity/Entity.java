@@ -15,8 +15,7 @@ public abstract class Entity {
     public int tickCount;
     private Vec3 position = Vec3.ZERO;
     private Vec3 deltaMovement = Vec3.ZERO;
-    float yRot;
-    float xRot;
+    float yRot, xRot;
     private int remainingFireTicks;
     private boolean removed;
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; random = level.random; }

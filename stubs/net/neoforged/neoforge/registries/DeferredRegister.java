@@ -9,7 +9,7 @@ public class DeferredRegister<T> {
     private final List<Runnable> entries = new ArrayList<>();
     public static <T> DeferredRegister<T> create(String registry, String namespace) { return new DeferredRegister<>(); }
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
-        DeferredHolder<T, I> holder = new DeferredHolder<>();
+        var holder = new DeferredHolder<T, I>();
         entries.add(() -> holder.value = supplier.get());
         return holder;
     }

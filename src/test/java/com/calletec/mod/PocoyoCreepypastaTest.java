@@ -29,8 +29,8 @@ import org.junit.jupiter.api.*;
 
 class PocoyoCreepypastaTest {
 
-    private ServerLevel level;
-    private Player player;
+    ServerLevel level;
+    Player player;
 
     @BeforeAll
     static void loadMod() throws Exception {
@@ -181,7 +181,7 @@ class PocoyoCreepypastaTest {
         assertFalse(pocoyo.isNoAi());
     }
 
-    private PocoyoEntity start(long dayTime, double z) {
+    PocoyoEntity start(long dayTime, double z) {
         level = new ServerLevel(64, 1L);
         level.setDayTime(dayTime);
         player = new Player(level);
@@ -190,14 +190,14 @@ class PocoyoCreepypastaTest {
         return spawn(z);
     }
 
-    private PocoyoEntity spawn(double z) {
+    PocoyoEntity spawn(double z) {
         var pocoyo = POCOYO.get().create(level);
         pocoyo.moveTo(0.0, 64.0, z, 0.0F, 0.0F);
         level.addFreshEntity(pocoyo);
         return pocoyo;
     }
 
-    private PocoyoEntity closeIn(boolean hunts) {
+    PocoyoEntity closeIn(boolean hunts) {
         var pocoyo = spawn(5.0);
         tick(1);
         if ((pocoyo.getTarget() == player) == hunts) {
@@ -207,18 +207,18 @@ class PocoyoCreepypastaTest {
         return closeIn(hunts);
     }
 
-    private void tick(int ticks) {
+    void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             level.tick();
         }
     }
 
-    private void assertReading(String text, int color) {
+    void assertReading(String text, int color) {
         tick(10);
         assertEquals(List.of(text, color), List.of(player.actionBar.getString(), player.actionBar.getStyle().getColor().getValue()));
     }
 
-    private boolean heard(SoundEvent sound) {
+    boolean heard(SoundEvent sound) {
         return level.sounds.stream().anyMatch(played -> played.sound() == sound);
     }
 }

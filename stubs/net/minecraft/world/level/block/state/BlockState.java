@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.Block;
 public record BlockState(Block getBlock, Map<String, Boolean> values) {
     public boolean getValue(String property) { return values.get(property); }
     public BlockState setValue(String property, boolean value) {
-        Map<String, Boolean> changed = new HashMap<>(values);
+        var changed = new HashMap<>(values);
         changed.put(property, value);
         return new BlockState(getBlock, changed);
     }
