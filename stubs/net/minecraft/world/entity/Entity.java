@@ -36,7 +36,7 @@ public abstract class Entity {
         double half = type.getWidth() / 2.0;
         return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.getHeight(), getZ() + half);
     }
-    public double distanceToSqr(double x, double y, double z) { return position.subtract(new Vec3(x, y, z)).dot(position.subtract(new Vec3(x, y, z))); }
+    public double distanceToSqr(double x, double y, double z) { Vec3 between = position.subtract(new Vec3(x, y, z)); return between.dot(between); }
     public double distanceToSqr(Entity other) { return distanceToSqr(other.getX(), other.getY(), other.getZ()); }
     public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
     public void igniteForSeconds(float seconds) { remainingFireTicks = (int) (seconds * 20.0F); }
