@@ -13,6 +13,7 @@ import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.*;
 
 public class Level {
+    public static final String OVERWORLD = "overworld", NETHER = "the_nether";
     private static final BlockState AIR = new Block().defaultBlockState();
     public final Random random;
     public final List<PlayedSound> sounds = new ArrayList<>();
@@ -20,8 +21,10 @@ public class Level {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final int groundHeight;
     private long dayTime;
+    public String dimension = OVERWORLD;
     public record PlayedSound(SoundEvent sound, Vec3 position) { }
     protected Level(int groundHeight, long seed) { this.groundHeight = groundHeight; random = new Random(seed); }
+    public String dimension() { return dimension; }
     public boolean isClientSide() { return false; }
     public long getDayTime() { return dayTime; }
     public void setDayTime(long dayTime) { this.dayTime = dayTime; }

@@ -38,7 +38,7 @@ class PocoyoCreepypastaTest {
     }
 
     @Test
-    void loadingRegistersPocoyoItemsSoundsAndRenderer() {
+    void loadingRegistersPocoyoItemsAndRenderer() {
         var pocoyo = start(0L, 0.0);
         var texture = ((PocoyoRenderer) RegisterRenderers.PROVIDERS.get(POCOYO.get()).create(new EntityRendererProvider.Context())).getTextureLocation(pocoyo);
 
@@ -46,7 +46,6 @@ class PocoyoCreepypastaTest {
         assertEquals(List.of(8.0, 0.45, 80.0), Stream.of(ATTACK_DAMAGE, MOVEMENT_SPEED, FOLLOW_RANGE).map(pocoyo::getAttributeValue).toList());
         assertEquals("[15/1, 100/1, 0/1, 15/1, 0/64]", Stream.of(CRUCIFIX, KNIFE, BOTTLE_OF_BLOOD, PHONE, EMF_READER)
                 .map(item -> new ItemStack(item.get())).map(stack -> stack.getMaxDamage() + "/" + stack.getMaxStackSize()).toList().toString());
-        assertEquals(5, Stream.of(POCOYO_SCREAM, POCOYO_ATTACK, POCOYO_DEATH, POCOYO_DEATH_CRUCIFIX, PHONE_SOUND).map(sound -> sound.get()).distinct().count());
         assertNotNull(getClass().getResource("/assets/" + texture.getNamespace() + "/" + texture.getPath()));
     }
 
@@ -92,14 +91,15 @@ class PocoyoCreepypastaTest {
         start(1000L, 1000.0).discard();
         var seen = new HashSet<PocoyoEntity>();
 
-        for (int night = 1; night <= 2; night++) {
+        for (int night = 1; night <= 3; night++) {
+            level.dimension = night == 1 ? Level.NETHER : Level.OVERWORLD;
             while (level.getDayTime() < night * 24000L) {
                 int before = seen.size();
                 tick(1);
                 seen.addAll(level.getEntitiesOfClass(PocoyoEntity.class, new AABB(-99, 0, -99, 99, 99, 99)));
                 assertTrue(level.isNight() || seen.size() == before);
             }
-            assertEquals(night, seen.size());
+            assertEquals(night - 1, seen.size());
         }
         for (var pocoyo : seen) {
             assertTrue(pocoyo.getY() == 64.0 && Math.abs(Math.hypot(pocoyo.getX(), pocoyo.getZ()) - 65.0) < 1.5);

@@ -25,7 +25,7 @@ public class PocoyoSpawner {
             return;
         }
 
-        if (!(level instanceof ServerLevel)) {
+        if (!(level instanceof ServerLevel) || level.dimension() != Level.OVERWORLD) {
             return;
         }
 
